@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK, which Maven Central does not serve.
+// Stand-in for the StartApp SDK.
 package com.startapp.android.publish;
 
 public class Ad {

@@ -1,5 +1,4 @@
-// Stand-in for the StartApp SDK: its ad has no screen, so showAd reports it displayed, then hidden, on the main
-// thread; the other calls have nothing to do without an ad network.
+// Stand-in for the StartApp SDK: a load always succeeds; a shown ad closes at once, on the main thread.
 package com.startapp.android.publish;
 
 import android.content.Context;
@@ -9,18 +8,22 @@ import android.os.Looper;
 public class StartAppAd extends Ad {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean loaded;
 
     public StartAppAd(Context context) {
     }
 
     public void showAd(AdDisplayListener adDisplayListener) {
-        handler.post(() -> {
-            adDisplayListener.adDisplayed(this);
-            adDisplayListener.adHidden(this);
-        });
+        if (loaded) {
+            handler.post(() -> adDisplayListener.adHidden(this));
+        }
     }
 
-    public void loadAd() {
+    public void loadAd(AdEventListener adEventListener) {
+        handler.post(() -> {
+            loaded = true;
+            adEventListener.onReceiveAd(this);
+        });
     }
 
     public void onResume() {

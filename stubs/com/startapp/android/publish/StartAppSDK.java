@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK: with no ad network there is nothing to set up.
+// Stand-in for the StartApp SDK.
 package com.startapp.android.publish;
 
 import android.content.Context;

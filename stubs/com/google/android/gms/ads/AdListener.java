@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK, which Maven Central does not serve.
+// Stand-in for the AdMob SDK.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,9 +1,7 @@
-// Stand-in for the AdMob SDK: a request carries nothing here.
+// Stand-in for the AdMob SDK.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

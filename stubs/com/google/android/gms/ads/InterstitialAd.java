@@ -1,10 +1,8 @@
-// Stand-in for the AdMob SDK: a load succeeds when the device is connected; a shown ad has no screen, so it
-// closes at once. Answers are posted to the main thread.
+// Stand-in for the AdMob SDK: a load succeeds when online; a shown ad closes at once, on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,12 +27,11 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest adRequest) {
         handler.post(() -> {
-            NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-            loaded = network != null && network.isConnected();
+            loaded = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
             if (loaded) {
                 adListener.onAdLoaded();
             } else {
-                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+                adListener.onAdFailedToLoad(2); // a network error
             }
         });
     }
@@ -44,9 +41,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (loaded) {
-            loaded = false;
-            handler.post(() -> adListener.onAdClosed());
-        }
+        handler.post(() -> adListener.onAdClosed());
     }
 }

@@ -9,12 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.Ad;
 import com.startapp.android.publish.AdDisplayListener;
+import com.startapp.android.publish.AdEventListener;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -66,10 +68,11 @@ public class MainActivity extends Activity {
                 public void onAdClosed() {
                     try {
                         // Returns null when no package with this name is installed; startActivity
-                        // then throws, the catch swallows it, and finish() still runs.
+                        // then throws, the catch says so, and finish() still runs.
                         Intent i = getPackageManager().getLaunchIntentForPackage("com.android.browser");
                         startActivity(i);
                     } catch (Exception e) {
+                        Toast.makeText(MainActivity.this, R.string.noBrowser, Toast.LENGTH_LONG).show();
                     }
                     // Ends this screen in every case so Back does not return to it.
                     finish();
@@ -79,26 +82,36 @@ public class MainActivity extends Activity {
                 public void onAdFailedToLoad(int errorCode) {
                     // If the interstitial fails, a StartApp ad is shown instead, and the browser
                     // opens once it is hidden.
-                    startAppAd.showAd(new AdDisplayListener() {
+                    startAppAd.loadAd(new AdEventListener() {
                         @Override
-                        public void adHidden(Ad ad) {
-                            try {
-                                Intent i = getPackageManager().getLaunchIntentForPackage("com.android.browser");
-                                startActivity(i);
-                            } catch (Exception e) {
-                            }
-                            finish();
+                        public void onReceiveAd(Ad ad) {
+                            startAppAd.showAd(new AdDisplayListener() {
+                                @Override
+                                public void adHidden(Ad ad) {
+                                    try {
+                                        Intent i = getPackageManager().getLaunchIntentForPackage("com.android.browser");
+                                        startActivity(i);
+                                    } catch (Exception e) {
+                                        Toast.makeText(MainActivity.this, R.string.noBrowser, Toast.LENGTH_LONG).show();
+                                    }
+                                    finish();
+                                }
+
+                                @Override
+                                public void adDisplayed(Ad ad) {
+                                }
+
+                                @Override
+                                public void adClicked(Ad ad) {
+                                }
+                            });
                         }
 
                         @Override
-                        public void adDisplayed(Ad ad) {
-                        }
-
-                        @Override
-                        public void adClicked(Ad ad) {
+                        public void onFailedToReceiveAd(Ad ad) {
+                            onAdClosed();
                         }
                     });
-                    startAppAd.loadAd();
                 }
             });
         } else {
@@ -106,6 +119,7 @@ public class MainActivity extends Activity {
                 Intent i = getPackageManager().getLaunchIntentForPackage("com.android.browser");
                 startActivity(i);
             } catch (Exception e) {
+                Toast.makeText(this, R.string.noBrowser, Toast.LENGTH_LONG).show();
             }
             finish();
         }

@@ -10,34 +10,33 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // Starts MainActivity as the launcher does; checks that it opened the browser, if installed, and finished.
+    // Starts MainActivity as the launcher does; checks that it opened the browser, or said none is found, and finished.
     private static MainActivity launch(boolean offline, boolean dropsWhileAdLoads, boolean browserInstalled) {
         Context app = RuntimeEnvironment.getApplication();
-        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        var network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        ShadowToast.reset();
         if (browserInstalled) {
             ComponentName browser = new ComponentName("com.android.browser", "Browser");
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
-            packageManager.addActivityIfNotPresent(browser);
-            packageManager.addIntentFilterForActivity(browser, filter);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
         }
         if (offline) {
             network.setActiveNetworkInfo(null);
         }
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        var controller = Robolectric.buildActivity(MainActivity.class).create();
         if (dropsWhileAdLoads) {
             network.setActiveNetworkInfo(null);
         }
-        MainActivity activity = controller.start().postCreate(null).resume().visible().get();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(browserInstalled ? "com.android.browser" : null, started == null ? null : started.getPackage());
+        var activity = controller.start().postCreate(null).resume().visible().get();
+        assertEquals(browserInstalled ? "com.android.browser" : "No browser found", browserInstalled
+                ? shadowOf(activity).getNextStartedActivity().getPackage() : ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         return activity;
     }
@@ -58,7 +57,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutBrowserEachPathStillFinishes() {
+    public void withoutBrowserEachPathSaysSoAndFinishes() {
         launch(false, false, false);
         launch(false, true, false); // offline from here on
         launch(true, false, false);
