@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         // Creating an ad request..
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        spinner = (ProgressBar) findViewById(R.id.progressBar1);
+        spinner = findViewById(R.id.progressBar1);
         spinner.setVisibility(View.VISIBLE);
 
         // Set the ad unit ID for the interstitial.
